@@ -210,10 +210,10 @@ public static Bitmap greenScaler(Bitmap bmpOriginal) {
     canvas.drawBitmap(bmpOriginal, 0, 0, paint);  
     for(int x=0;x<width;x++) {  
       for(int y=0;y<height;y++) {  
-        // The color is a fixed constant, so every pixel gets the same value and the source drawn
-        // above is fully overwritten; gry is negative here, so r becomes gry + 100 and b becomes
-        // gry + 20, both still below zero, and only the upper clamp is applied.
-        int gry = -16777217 / 3;  
+        // Grey as in toSephia; green gets +100 and red and blue +depth, so (100, 150, 200)
+        // gives (170, 250, 170).
+        int c = bmpOriginal.getPixel(x, y);  
+        int gry = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3;  
         int b = gry;  
         int r = gry;  
         r = r + 100;  
@@ -226,9 +226,7 @@ public static Bitmap greenScaler(Bitmap bmpOriginal) {
             b=255;  
         } 
 		
-		  // The blue argument reuses r, so red and blue carry the same value and the middle value
-		  // goes to green.
-		  bmpSephia.setPixel(x, y, Color.rgb(r, b, r));  
+		  bmpSephia.setPixel(x, y, Color.rgb(b, r, b));  
 		}
       }  
     
@@ -635,10 +633,9 @@ return bmp2;
 
 public static Bitmap convertToNegative(Bitmap b){
 	ColorMatrix negativeMatrix = new ColorMatrix();
-	// The green row uses -2, so green becomes 255 - 2*g; for g = 100 that is 55, and the filter
-	// clamps anything below 0.
+	// Each channel becomes 255 minus itself.
 	float [] mat = new float [] {-1f, 0, 0, 0, 255
-	, 0, -2f, 0, 0, 255, 0, 0, -1f, 0, 255, 0, 0, 0, 1f, 0};
+	, 0, -1f, 0, 0, 255, 0, 0, -1f, 0, 255, 0, 0, 0, 1f, 0};
 	negativeMatrix.set(mat);
 
     ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter

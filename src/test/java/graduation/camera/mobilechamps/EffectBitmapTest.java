@@ -114,19 +114,18 @@ public class EffectBitmapTest {
 
 	@Test
 	public void overlays() {
-		int opaqueRed = Color.RED;
-		Bitmap faded = EffectBitmap.setOpasity(bitmap(1, opaqueRed), 128);
+		Bitmap faded = EffectBitmap.setOpasity(bitmap(1, Color.RED), 128);
 		assertEquals(128, Color.alpha(faded.getPixel(0, 0)), 1);
 		assertEquals(255, Color.red(faded.getPixel(0, 0)), 1);
 
+		List<Integer> inputColours = Arrays.asList(Color.RED, Color.GREEN, Color.BLUE, Color.WHITE);
 		int[] colours = new int[100];
 		for (int i = 0; i < colours.length; i++) {
-			colours[i] = new int[] {Color.RED, Color.GREEN, Color.BLUE, Color.WHITE}[i % 4];
+			colours[i] = inputColours.get(i % 4);
 		}
 		Bitmap crossed = EffectBitmap.cross(bitmap(10, colours));
 		assertEquals(10, crossed.getWidth());
 		assertEquals(10, crossed.getHeight());
-		List<Integer> inputColours = Arrays.asList(Color.RED, Color.GREEN, Color.BLUE, Color.WHITE);
 		for (int x = 0; x < 10; x++) {
 			for (int y = 0; y < 10; y++) {
 				assertTrue(inputColours.contains(crossed.getPixel(x, y)));

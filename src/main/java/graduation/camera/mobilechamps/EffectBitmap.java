@@ -284,32 +284,30 @@ public static  Bitmap heatMap(Bitmap bt ){
 		if(red>200 && red<=255 || green>200 && green<=255 || blue>200 && blue<=255)
 		{
 			
-			// These channels are assigned whole ARGB constants, not 0..255 values, and later range
-			// tests in this loop read the changed values; Color.rgb keeps only the low eight bits
-			// of each argument, so 0xFFFF0000 contributes 0.
-			green = 0xFFFF0000;
-			blue= 0xFFFF0000;
+			// Each band gives the channels 0..255 values for Color.rgb: red, yellow, green, and
+			// full blue over the pixel's own red and green.
+			red = 255;
+			green = 0;
+			blue= 0;
 		}
-		if(red>150 && red<=200 || green>150 && green<=200 || blue>150 && blue<=200)
+		else if(red>150 && red<=200 || green>150 && green<=200 || blue>150 && blue<=200)
 		{
 			
-			red = 0xFFFFFF00;
-			blue= 0xFFFFFF00;
-			green=0xFFFFFF00;
+			red = 255;
+			blue= 0;
+			green=255;
 		}
-		if(red>100 && red<=150 || green>100 && green<=150 || blue>100 && blue<=150)
+		else if(red>100 && red<=150 || green>100 && green<=150 || blue>100 && blue<=150)
 		{
 			
-			red = 0xFF00FF00;
-			blue= 0xFF00FF00;
+			red = 0;
+			blue= 0;
+			green = 255;
 		}
-
-		
-				// Tests run in sequence without else, so one pixel can match several bands and
-				// each later band sees what earlier bands wrote.
-				if(red>=0 && red<=100 || green>=0 && green<=100 || blue>=0 && blue<=100){
+		// Only the first band that matches applies, so the brightest channel picks the band.
+		else if(red>=0 && red<=100 || green>=0 && green<=100 || blue>=0 && blue<=100){
 			
-			blue = 0xFF0000FF;
+			blue = 255;
 		}
 		
 				pixels[i]=Color.rgb(red, green, blue);

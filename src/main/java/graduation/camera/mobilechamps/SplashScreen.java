@@ -1,6 +1,7 @@
 package graduation.camera.mobilechamps;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,8 +48,8 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 
 		Message msg = new Message();
 		msg.what = STOPSPLASH;
-		// The delayed message is not removed in onClick, so isClicked is what stops a second
-		// launch of live.
+		// The delayed message is removed when the screen is destroyed; until then isClicked is
+		// what stops a second launch of live after a tap.
 		splashhandler.sendMessageDelayed(msg,SPLASHTIME);
 	}  
 
@@ -63,6 +64,12 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		splashhandler.removeMessages(STOPSPLASH);
+		super.onDestroy();
+	}
+
 	private Handler splashhandler = new Handler(){
 
 		@Override
@@ -73,8 +80,7 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 
 			case STOPSPLASH:
 				
-				// Only the image branches set isClicked; any other clicked view still launches
-				// live here, and the delayed message would start it again.
+				// Only the image branches set isClicked, once their store page has started.
 				if(!isClicked){
 					Intent splashscreen = new Intent(SplashScreen.this,live.class);
 					splashscreen.putExtra("checkapprater",checkApprator);
@@ -99,29 +105,33 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 		splashscreen.putExtra("checkapprater",checkApprator);
 		splashscreen.putExtra("page", page);
 		startActivity(splashscreen);
-		if(v==imageview1) {
-			Intent intent = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("market://details?id=com.example.valentines.activity"));
-			startActivity(intent);
-			isClicked=true;
-		}
-		else if(v==imageView2) {
-			Intent intent = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("market://details?id=com.example.greetingcards"));
-			startActivity(intent);
-			isClicked=true;
-		}
-		else if(v==imageView3) {
-			Intent intent = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("market://details?id=com.example.christmas.camera.plus"));
-			startActivity(intent);
-			isClicked=true;
-		}
-		else if(v==imageView4) {
-			Intent intent = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("market://details?id=com.example.christmas"));
-			startActivity(intent);
-			isClicked=true;
+		try {
+			if(v==imageview1) {
+				Intent intent = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=com.example.valentines.activity"));
+				startActivity(intent);
+				isClicked=true;
+			}
+			else if(v==imageView2) {
+				Intent intent = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=com.example.greetingcards"));
+				startActivity(intent);
+				isClicked=true;
+			}
+			else if(v==imageView3) {
+				Intent intent = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=com.example.christmas.camera.plus"));
+				startActivity(intent);
+				isClicked=true;
+			}
+			else if(v==imageView4) {
+				Intent intent = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=com.example.christmas"));
+				startActivity(intent);
+				isClicked=true;
+			}
+		} catch (ActivityNotFoundException e) {
+			// No app handles store links; live has already been started.
 		}
 		finish();
 

@@ -68,13 +68,16 @@ public class EffectBitmapTest {
 		assertRgb(255, 255, 255, threshold.getPixel(0, 0));
 		assertRgb(0, 0, 0, threshold.getPixel(1, 0));
 
-		// heatMap's bands: above 200 red, above 150 yellow, above 100 green, the rest gets full blue.
-		Bitmap heat = EffectBitmap.heatMap(bitmap(4, Color.rgb(250, 250, 250), Color.rgb(175, 175, 175),
-				Color.rgb(125, 125, 125), Color.rgb(50, 50, 50)));
+		// heatMap's bands by the brightest channel: above 200 red, above 150 yellow, above 100
+		// green, the rest gets full blue.
+		Bitmap heat = EffectBitmap.heatMap(bitmap(6, Color.rgb(250, 250, 250), Color.rgb(175, 175, 175),
+				Color.rgb(125, 125, 125), Color.rgb(50, 50, 50), Color.rgb(50, 250, 50), Color.rgb(120, 50, 50)));
 		assertRgb(255, 0, 0, heat.getPixel(0, 0));
 		assertRgb(255, 255, 0, heat.getPixel(1, 0));
 		assertRgb(0, 255, 0, heat.getPixel(2, 0));
 		assertRgb(50, 50, 255, heat.getPixel(3, 0));
+		assertRgb(255, 0, 0, heat.getPixel(4, 0));
+		assertRgb(0, 255, 0, heat.getPixel(5, 0));
 
 		// Red 120..140 and green 45..60 each shift saturation and value.
 		assertRgb(104, 36, 36, EffectBitmap.Posterize(pixel(130, 50, 50)));

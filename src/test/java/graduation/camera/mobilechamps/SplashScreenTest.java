@@ -32,9 +32,10 @@ public class SplashScreenTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 	private long posted;
+	private ActivityController<SplashScreen> controller;
 
 	private SplashScreen start(Intent intent) {
-		ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class, intent);
+		controller = Robolectric.buildActivity(SplashScreen.class, intent);
 		posted = SystemClock.uptimeMillis();
 		return controller.setup().get();
 	}
@@ -109,5 +110,34 @@ public class SplashScreenTest {
 			idleUntil(3000);
 			assertNull(shadowOf(app).getNextStartedActivity());
 		}
+	}
+
+	@Test
+	public void leavingOrRotatingDuringTheSplashStartsLiveOnlyFromTheScreenShown() {
+		SplashScreen splash = start(new Intent(app, SplashScreen.class));
+		splash.onBackPressed();
+		assertTrue(splash.isFinishing());
+		controller.pause().stop().destroy();
+		idleUntil(3000);
+		assertNull(shadowOf(app).getNextStartedActivity());
+
+		start(new Intent(app, SplashScreen.class));
+		idleUntil(1000);
+		controller.recreate();
+		idleUntil(3999);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		idleUntil(4000);
+		assertStartsLive(shadowOf(app).getNextStartedActivity(), true, 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void tappingAnImageWithoutAStoreAppStillGoesToLive() {
+		shadowOf(app).checkActivities(true);
+		SplashScreen splash = start(new Intent(app, SplashScreen.class));
+		splash.findViewById(R.id.widget52).performClick();
+		assertStartsLive(shadowOf(app).getNextStartedActivity(), true, 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertTrue(splash.isFinishing());
 	}
 }

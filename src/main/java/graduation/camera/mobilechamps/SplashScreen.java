@@ -19,9 +19,9 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 	int SPLASHTIME = 3000;  
 	static final int STOPSPLASH = 1;
 
-	private boolean checkApprator;  
+	private boolean checkAppRater;  
 	private int page;
-	private ImageView imageview1,imageView2,imageView3,imageView4;
+	private ImageView imageView1,imageView2,imageView3,imageView4;
 	private ProgressBar bar; 
 	@Override  
 	public void onCreate(Bundle savedInstanceState) { 
@@ -29,20 +29,20 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 
 		setContentView(R.layout.main1);
 		// Both extras are passed on unchanged to live; the flag defaults to true when absent.
-		checkApprator = getIntent().getBooleanExtra("checkapprater", true);
+		checkAppRater = getIntent().getBooleanExtra("checkapprater", true);
 		page = getIntent().getIntExtra("page", 0);
 		bar = new ProgressBar(this);
 
-		imageview1=(ImageView)findViewById(R.id.widget52);
-		imageView2=(ImageView)findViewById(R.id.widget53);
-		imageView3=(ImageView)findViewById(R.id.widget50);
-		imageView4=(ImageView)findViewById(R.id.widget51);
-		imageview1.setOnClickListener(this);
+		imageView1=findViewById(R.id.widget52);
+		imageView2=findViewById(R.id.widget53);
+		imageView3=findViewById(R.id.widget50);
+		imageView4=findViewById(R.id.widget51);
+		imageView1.setOnClickListener(this);
 		imageView2.setOnClickListener(this);
 		imageView3.setOnClickListener(this);
 		imageView4.setOnClickListener(this);
-		//if checkApprator is false then SPLASHTIME reduce;
-		if(!checkApprator){
+		//if checkAppRater is false then SPLASHTIME reduce;
+		if(!checkAppRater){
 			SPLASHTIME = 2000;
 		}
 
@@ -82,10 +82,10 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 				
 				// Only the image branches set isClicked, once their store page has started.
 				if(!isClicked){
-					Intent splashscreen = new Intent(SplashScreen.this,live.class);
-					splashscreen.putExtra("checkapprater",checkApprator);
-					splashscreen.putExtra("page", page);
-					startActivity(splashscreen);
+					Intent liveIntent = new Intent(SplashScreen.this,live.class);
+					liveIntent.putExtra("checkapprater",checkAppRater);
+					liveIntent.putExtra("page", page);
+					startActivity(liveIntent);
 					SplashScreen.this.finish();
 				}
 				break;
@@ -101,12 +101,12 @@ public class SplashScreen extends Activity implements android.view.View.OnClickL
 	public void onClick(View v) {
 		// live is started before the store page, so the store page opens on top and live is
 		// underneath when returning.
-		Intent splashscreen = new Intent(SplashScreen.this,live.class);
-		splashscreen.putExtra("checkapprater",checkApprator);
-		splashscreen.putExtra("page", page);
-		startActivity(splashscreen);
+		Intent liveIntent = new Intent(SplashScreen.this,live.class);
+		liveIntent.putExtra("checkapprater",checkAppRater);
+		liveIntent.putExtra("page", page);
+		startActivity(liveIntent);
 		try {
-			if(v==imageview1) {
+			if(v==imageView1) {
 				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=com.example.valentines.activity"));
 				startActivity(intent);

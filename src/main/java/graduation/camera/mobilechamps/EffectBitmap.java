@@ -43,9 +43,9 @@ public class EffectBitmap {
 	
 	public  static  Bitmap lomo(Bitmap b){
 		
-		        Bitmap blackandwhite = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
+		        Bitmap lomoBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
 		        Matrix matrix = new Matrix();
-		       Canvas c = new Canvas(blackandwhite);
+		       Canvas c = new Canvas(lomoBitmap);
 		       Paint p = new Paint();
 		     ColorMatrix cm = new ColorMatrix();
 		     cm.set(new float[] {
@@ -59,16 +59,16 @@ public class EffectBitmap {
 		        c.drawBitmap(b, matrix, p);
 			
 		
-	        return blackandwhite;
+	        return lomoBitmap;
 }
 
 
 	
 	public  static  Bitmap temp(Bitmap b){
 		
-        Bitmap blackandwhite = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap tempBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
         Matrix matrix = new Matrix();
-       Canvas c = new Canvas(blackandwhite);
+       Canvas c = new Canvas(tempBitmap);
        Paint p = new Paint();
      ColorMatrix cm = new ColorMatrix();
      cm.set(new float[] {
@@ -82,7 +82,7 @@ public class EffectBitmap {
         p.setColorFilter(filter);
         c.drawBitmap(b, matrix, p);
 	
-	   return blackandwhite;
+	   return tempBitmap;
 	}
 	public  static Bitmap greyScaler(Bitmap b){
 		Bitmap grayscaleBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
@@ -200,8 +200,8 @@ public static Bitmap greenScaler(Bitmap bmpOriginal) {
     int height = bmpOriginal.getHeight();  
     int width = bmpOriginal.getWidth();  
     int depth =20;      
-    Bitmap bmpSephia = Bitmap.createBitmap (width,height,Bitmap.Config.RGB_565);  
-    Canvas canvas = new Canvas (bmpSephia);  
+    Bitmap bmpGreen = Bitmap.createBitmap (width,height,Bitmap.Config.RGB_565);  
+    Canvas canvas = new Canvas (bmpGreen);  
     Paint paint = new Paint ();  
     ColorMatrix cm = new ColorMatrix();  
     cm.setScale(.3f, .3f, .3f, 1.0f);  
@@ -215,22 +215,22 @@ public static Bitmap greenScaler(Bitmap bmpOriginal) {
         int c = bmpOriginal.getPixel(x, y);  
         int gry = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3;  
         int b = gry;  
-        int r = gry;  
-        r = r + 100;  
+        int g = gry;  
+        g = g + 100;  
         b = b +depth;  
 		
-        if(r>255) {   
-            r=255;  
+        if(g>255) {   
+            g=255;  
         }            
         if(b>255) {  
             b=255;  
         } 
 		
-		  bmpSephia.setPixel(x, y, Color.rgb(b, r, b));  
+		  bmpGreen.setPixel(x, y, Color.rgb(b, g, b));  
 		}
       }  
     
-    return bmpSephia;  
+    return bmpGreen;  
  } 
 	/**
 	 * Returns the input unchanged if createBitmap throws; a scale of 0 is treated as "no scale",
@@ -763,9 +763,9 @@ public static Bitmap posterize(Bitmap bm) {
 
 public  static  Bitmap pink(Bitmap b){
 	
-    Bitmap blackandwhite = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
+    Bitmap pinkBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
     Matrix matrix = new Matrix();
-   Canvas c = new Canvas(blackandwhite);
+   Canvas c = new Canvas(pinkBitmap);
    Paint p = new Paint();
  ColorMatrix cm = new ColorMatrix();
  // Red picks up 1.3 times blue and blue picks up 0.3 times red, giving a magenta cast.
@@ -780,7 +780,7 @@ public  static  Bitmap pink(Bitmap b){
     p.setColorFilter(filter);
     c.drawBitmap(b, matrix, p);
 
-   return blackandwhite;
+   return pinkBitmap;
 	
 }
 

@@ -673,7 +673,6 @@ public static Bitmap mirrorfun(Bitmap bm1, Bitmap bm2)
 {
 	Bitmap bmOverlay= Bitmap.createBitmap(bm1.getWidth(), bm1.getHeight(), bm1.getConfig());
 		Canvas canvas = new Canvas(bmOverlay);
-		Paint p = new Paint();
 	    int width = bm2.getWidth();
 	    int height = bm2.getHeight();
 		// The mirrored image is squeezed into the left half and the original into the right half;
@@ -688,9 +687,7 @@ public static Bitmap mirrorfun(Bitmap bm1, Bitmap bm2)
 }
 
 public static Bitmap  cross(Bitmap bmp2){
-	 bmp2 = fun(bmp2,bmp2);
-	
-	return bmp2;
+	return fun(bmp2,bmp2);
 	}
 
 public static Bitmap fun(Bitmap bmp ,Bitmap bmp2)
@@ -714,8 +711,6 @@ public static Bitmap fun(Bitmap bmp ,Bitmap bmp2)
     		 pixels[i]=temp1;
     	}
         Bitmap bmp3 = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
-        int w = (width/2);
-        int h = (height/2);
         canvas.drawBitmap(bmp3, null, new Rect(0,0, width, height), p);
 	    return bmOverlay;
 }
